@@ -66,7 +66,7 @@ public final class Vmp {
     private static final Class<?> MEDIA = MioMediaManager.class;
     private static final Class<?> REWARD = RewardVideoLoader.class;
 
-    /** Resource types of getResource* by id: billing's from 92, media's from 182; null takes the type. */
+    /** Resource types of getResource* by id: billing's from 92, media's from 182; null where the caller names it. */
     private static final String[] BILLING_TYPES = {"anim", "array", "attr", "bool", "color",
             "dimen", "drawable", "id", null, "integer", "layout", "menu", "string", "style"};
     private static final String[] MEDIA_TYPES = {"anim", "animator", "array", "attr", "bool",
@@ -238,14 +238,9 @@ public final class Vmp {
                 return get(self, "layoutParams");
             case 126:
                 return get(self, "lastIsTop");
-            case 127: {
-                ViewGroup banner = (ViewGroup) get(self, "container");
-                if (banner.getParent() != null) {
-                    ((ViewGroup) banner.getParent()).removeView(banner);
-                }
-                banner.removeAllViews();
+            case 127:
+                detach(get(self, "container")).removeAllViews();
                 return null;
-            }
             case 128:
                 return System.currentTimeMillis() - (long) get(BannerLoader.class, "mLastCloseTime")
                         < (long) get(BannerLoader.class, "CLICK_INTERVAL");
@@ -299,13 +294,9 @@ public final class Vmp {
                 Log.e(MioMediaManager.TAG, "banner error: " + a[1]);
                 return call1(129, new Object[]{self});
             case 143: {
-                BannerLoader loader = (BannerLoader) get(self, "this$0");
-                ViewGroup banner = (ViewGroup) call1(123, new Object[]{loader});
-                if (banner.getParent() != null) {
-                    ((ViewGroup) banner.getParent()).removeView(banner);
-                }
-                ((FrameLayout) call1(124, new Object[]{loader})).addView(banner,
-                        (FrameLayout.LayoutParams) call1(125, new Object[]{loader}));
+                Object[] loader = {get(self, "this$0")};
+                ((FrameLayout) call1(124, loader)).addView(detach(call1(123, loader)),
+                        (FrameLayout.LayoutParams) call1(125, loader));
                 return null;
             }
             case 207: {
@@ -354,26 +345,17 @@ public final class Vmp {
             case 154:
                 Log.i(MioMediaManager.TAG, "native " + id);
                 return null;
-            case 151: {
-                ViewGroup ad = (ViewGroup) call1(216, new Object[]{get(self, "this$0")});
-                ad.removeAllViews();
-                if (ad.getParent() != null) {
-                    ((ViewGroup) ad.getParent()).removeView(ad);
-                }
+            case 151:
+                detach(call1(216, new Object[]{get(self, "this$0")})).removeAllViews();
                 return null;
-            }
             case 155:
             case 221:
                 Log.e(MioMediaManager.TAG, "native error: " + a[1]);
                 return null;
             case 215: {
-                NativeLoader loader = (NativeLoader) get(self, "this$0");
-                ViewGroup ad = (ViewGroup) call1(216, new Object[]{loader});
-                if (ad.getParent() != null) {
-                    ((ViewGroup) ad.getParent()).removeView(ad);
-                }
-                ((FrameLayout) call1(218, new Object[]{loader})).addView(ad,
-                        (FrameLayout.LayoutParams) call1(217, new Object[]{loader}));
+                Object[] loader = {get(self, "this$0")};
+                ((FrameLayout) call1(218, loader)).addView(detach(call1(216, loader)),
+                        (FrameLayout.LayoutParams) call1(217, loader));
                 return null;
             }
             case 216:
@@ -619,10 +601,10 @@ public final class Vmp {
 
             default:
                 if (id >= 92 && id <= 105) {
-                    return resource(BILLING, BILLING_TYPES[id - 92], a[0]);
+                    return resource(BILLING, a.length > 1 ? a[0] : BILLING_TYPES[id - 92], a[a.length - 1]);
                 }
                 if (id >= 182 && id <= 197) {
-                    return resource(MEDIA, MEDIA_TYPES[id - 182], a[0]);
+                    return resource(MEDIA, a.length > 1 ? a[0] : MEDIA_TYPES[id - 182], a[a.length - 1]);
                 }
                 throw new IllegalArgumentException("unknown id " + id);
         }
@@ -632,10 +614,19 @@ public final class Vmp {
         return ((Context) get(manager, "context")).getResources();
     }
 
-    /** The id of a resource by name, in the manager's context; a null type takes it from args. */
+    /** The id of a resource by type and name, in the manager's context. */
     private static int resource(Class<?> manager, Object type, Object name) {
         Context context = (Context) get(manager, "context");
         return context.getResources().getIdentifier((String) name, (String) type, context.getPackageName());
+    }
+
+    /** Takes an ad's view off the screen, if it is on it. */
+    private static ViewGroup detach(Object view) {
+        ViewGroup group = (ViewGroup) view;
+        if (group.getParent() != null) {
+            ((ViewGroup) group.getParent()).removeView(group);
+        }
+        return group;
     }
 
     private static MMAdConfig config(Activity activity, ViewGroup container) {
