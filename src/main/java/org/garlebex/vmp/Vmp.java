@@ -229,12 +229,15 @@ public final class Vmp {
                 MioBillingManager.login(MioBillingManager.billingHost);
                 return null;
 
-            // BannerLoader
+            // BannerLoader, and NativeLoader's accessors and init, which are the same
             case 123:
+            case 216:
                 return get(self, "container");
             case 124:
+            case 218:
                 return get(self, "mContainer");
             case 125:
+            case 217:
                 return get(self, "layoutParams");
             case 126:
                 return get(self, "lastIsTop");
@@ -247,14 +250,19 @@ public final class Vmp {
             case 129:
                 BannerLoader.IS_BANNER_SHOW = false;
                 return call1(127, a);
-            case 130: {
+            case 130:
+            case 219: {
                 Activity activity = (Activity) a[1];
-                FrameLayout banner = new FrameLayout(activity);
+                FrameLayout ad = new FrameLayout(activity);
                 set(self, "mHost", activity);
                 set(self, "mContainer", a[2]);
-                set(self, "container", banner);
-                set(self, "mBanner", new MMAdBanner(Constants.BANNER_POS_ID));
-                set(self, "adConfig", config(activity, banner));
+                set(self, "container", ad);
+                if (id == 130) {
+                    set(self, "mBanner", new MMAdBanner(Constants.BANNER_POS_ID));
+                } else {
+                    set(self, "mNative", new MMAdTemplate(Constants.NATIVE_POS_ID));
+                }
+                set(self, "adConfig", config(activity, ad));
                 return null;
             }
             case 131:
@@ -356,22 +364,6 @@ public final class Vmp {
                 Object[] loader = {get(self, "this$0")};
                 ((FrameLayout) call1(218, loader)).addView(detach(call1(216, loader)),
                         (FrameLayout.LayoutParams) call1(217, loader));
-                return null;
-            }
-            case 216:
-                return get(self, "container");
-            case 217:
-                return get(self, "layoutParams");
-            case 218:
-                return get(self, "mContainer");
-            case 219: {
-                Activity activity = (Activity) a[1];
-                FrameLayout ad = new FrameLayout(activity);
-                set(self, "mHost", activity);
-                set(self, "mContainer", a[2]);
-                set(self, "container", ad);
-                set(self, "mNative", new MMAdTemplate(Constants.NATIVE_POS_ID));
-                set(self, "adConfig", config(activity, ad));
                 return null;
             }
             case 220: {
