@@ -301,7 +301,9 @@ public final class Vmp {
             case 137:
                 Log.e(MioMediaManager.TAG, "banner error: " + a[1]);
                 return call1(129, new Object[]{self});
-            case 143: {
+            case 143:
+            case 215: {
+                // BannerLoader$1 and NativeLoader$1 attach the same way: ids 123-125 serve both loaders.
                 Object[] loader = {get(self, "this$0")};
                 ((FrameLayout) call1(124, loader)).addView(detach(call1(123, loader)),
                         (FrameLayout.LayoutParams) call1(125, loader));
@@ -360,12 +362,6 @@ public final class Vmp {
             case 221:
                 Log.e(MioMediaManager.TAG, "native error: " + a[1]);
                 return null;
-            case 215: {
-                Object[] loader = {get(self, "this$0")};
-                ((FrameLayout) call1(218, loader)).addView(detach(call1(216, loader)),
-                        (FrameLayout.LayoutParams) call1(217, loader));
-                return null;
-            }
             case 220: {
                 Activity activity = (Activity) get(self, "mHost");
                 set(self, "layoutParams", new FrameLayout.LayoutParams(
