@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.webkit.WebView;
 
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -160,13 +161,6 @@ public class DeviceUtils
             WifiInfo info = (wifi == null) ? null : wifi.getConnectionInfo();
             String mac = null;
 
-            // Turning Wi-Fi on here is a side effect. info was read before this, so it does not
-            // reflect the change.
-            if (!wifi.isWifiEnabled())
-            {
-                wifi.setWifiEnabled(true);
-            }
-
             if (info != null)
             {
                 mac = info.getMacAddress();
@@ -175,8 +169,6 @@ public class DeviceUtils
         }
         catch (Exception ex)
         {
-            // A null WifiManager ends up here through the NullPointerException from isWifiEnabled,
-            // so the method returns "".
             Log.e(TAG, "getMacAddr -> error: " + ex.getMessage());
         }
 
@@ -188,9 +180,11 @@ public class DeviceUtils
      */
     public static String getUaInfo(Context context)
     {
-        // A WebView must be created on the UI thread. Each call builds a new one.
+        // A WebView must be created on the UI thread. Each call builds a new one and destroys it.
         final WebView webView = new WebView(context);
-        return webView.getSettings().getUserAgentString();
+        String ua = webView.getSettings().getUserAgentString();
+        webView.destroy();
+        return ua;
     }
 
     /**
@@ -208,9 +202,8 @@ public class DeviceUtils
                         inet.hasMoreElements();)
                 {
                     InetAddress ip = inet.nextElement();
-                    // There is no address-family check, so the first non-loopback, non-link-local
-                    // address is returned, IPv4 or IPv6.
-                    if (!ip.isLoopbackAddress() && !ip.isLinkLocalAddress())
+                    // The first IPv6 address that is neither loopback nor link-local is returned.
+                    if (ip instanceof Inet6Address && !ip.isLoopbackAddress() && !ip.isLinkLocalAddress())
                     {
                         return ip.getHostAddress().toString();
                     }

@@ -75,7 +75,7 @@ public class UtilsTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         assertEquals("127.0.0.9", DeviceUtils.getIpAddr(app));
         assertEquals("02:1a:11:f0:00:01", DeviceUtils.getMacAddr(app));
-        assertTrue(wifi.isWifiEnabled());
+        assertFalse(wifi.isWifiEnabled());
 
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).get();
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8f3a2c");
