@@ -159,12 +159,10 @@ public class DeviceUtils
         {
             WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = (wifi == null) ? null : wifi.getConnectionInfo();
-            String mac = null;
 
             if (info != null)
             {
-                mac = info.getMacAddress();
-                return mac;
+                return info.getMacAddress();
             }
         }
         catch (Exception ex)
@@ -205,7 +203,7 @@ public class DeviceUtils
                     // The first IPv6 address that is neither loopback nor link-local is returned.
                     if (ip instanceof Inet6Address && !ip.isLoopbackAddress() && !ip.isLinkLocalAddress())
                     {
-                        return ip.getHostAddress().toString();
+                        return ip.getHostAddress();
                     }
                 }
             }
@@ -260,7 +258,7 @@ public class DeviceUtils
                     for (int j = 0; j < ipSegment[i].length(); j++)
                     {
                         // 48–57 are the ASCII codes of '0'–'9', so signs and spaces are rejected.
-                        if ((int) ipSegment[i].charAt(j) < 48 || (int) ipSegment[i].charAt(j) > 57)
+                        if (ipSegment[i].charAt(j) < 48 || ipSegment[i].charAt(j) > 57)
                         {
                             flag = false;
                             break;
@@ -276,7 +274,7 @@ public class DeviceUtils
                         flag = false;
                         break;
                     }
-                    else if (ipSegment[i].length() >= 2 && String.valueOf(ipSegment[i]).startsWith("0"))
+                    else if (ipSegment[i].length() >= 2 && ipSegment[i].startsWith("0"))
                     {
                         flag = false;
                         break;

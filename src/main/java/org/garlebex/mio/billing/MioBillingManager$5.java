@@ -13,10 +13,10 @@ final class MioBillingManager$5 implements OnPayProcessListener {
     final String val$productParams;
     final MiBuyInfo val$miBuyInfo;
     final String val$callbackStr;
-    final org.garlebex.mio.billing.MioBillingManager.ProxyPayInfo val$proxyPayInfo;
+    final MioBillingManager.ProxyPayInfo val$proxyPayInfo;
     final String val$productId;
 
-    MioBillingManager$5(String productParams, MiBuyInfo miBuyInfo, String callbackStr, org.garlebex.mio.billing.MioBillingManager.ProxyPayInfo proxyPayInfo, String productId) {
+    MioBillingManager$5(String productParams, MiBuyInfo miBuyInfo, String callbackStr, MioBillingManager.ProxyPayInfo proxyPayInfo, String productId) {
         this.val$productParams = productParams;
         this.val$miBuyInfo = miBuyInfo;
         this.val$callbackStr = callbackStr;
