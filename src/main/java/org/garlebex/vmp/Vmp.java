@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bun.supplier.IIdentifierListener;
 import com.bun.supplier.IdSupplier;
 import com.bun.supplier.IdentifierSdk;
 import com.kuaishou.log.KuaishouLog;
@@ -55,6 +57,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The bodies of the protected methods: each case is the method that passes its id; args[0] is
@@ -489,7 +494,7 @@ public final class Vmp {
                 }
                 return null;
             case 157:
-                IdentifierSdk.init((Context) self, (com.bun.supplier.IIdentifierListener)
+                IdentifierSdk.init((Context) self, (IIdentifierListener)
                         create("org.garlebex.mio.media.SplashActivity$1", self));
                 return null;
             case 158:
@@ -570,8 +575,8 @@ public final class Vmp {
             }
             case 330: {
                 String name = (String) get(HmacSHA1Encryption.class, "MAC_NAME");
-                javax.crypto.Mac mac = javax.crypto.Mac.getInstance(name);
-                mac.init(new javax.crypto.spec.SecretKeySpec(((String) a[1]).getBytes(
+                Mac mac = Mac.getInstance(name);
+                mac.init(new SecretKeySpec(((String) a[1]).getBytes(
                         (String) get(HmacSHA1Encryption.class, "ENCODING")), name));
                 return call1(329, new Object[]{mac.doFinal((byte[]) a[0])}).toString();
             }
@@ -598,7 +603,7 @@ public final class Vmp {
         }
     }
 
-    private static android.content.res.Resources resources(Class<?> manager) {
+    private static Resources resources(Class<?> manager) {
         return ((Context) get(manager, "context")).getResources();
     }
 

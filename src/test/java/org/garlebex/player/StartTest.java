@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.garlebex.mio.billing.MioBillingManager;
 import org.garlebex.mio.media.SplashActivity;
@@ -78,7 +79,7 @@ public class StartTest {
     @Test
     public void failedSignInAsksToSignInAgain() {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        android.net.NetworkInfo connected = network.getActiveNetworkInfo();
+        NetworkInfo connected = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         Robolectric.buildActivity(PlayerMainActivity.class).setup();
         assertNull(MioBillingManager.accountInfo);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -77,7 +78,7 @@ public class UtilsTest {
         assertEquals("02:1a:11:f0:00:01", DeviceUtils.getMacAddr(app));
         assertFalse(wifi.isWifiEnabled());
 
-        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).get();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8f3a2c");
         assertEquals("8f3a2c", DeviceUtils.getAndroidId(activity));
     }
